@@ -119,7 +119,7 @@ abstract class HomeSwipeHelperSP (
 
         init {
             val paint = Paint().apply {
-                textSize = textSizeInPixel
+                this.textSize = textSizeInPixel
                 typeface = Typeface.DEFAULT_BOLD
                 textAlign = Paint.Align.LEFT
             }

@@ -136,17 +136,17 @@ class RecordVideoSP : Fragment() {
         sharedPreferences = SharedPrefrencesSP(requireContext())
 
 
-        bg = sharedPreferences.backgroundColor.toString()
-        color = sharedPreferences.textColor.toString()
-        val textStyle = sharedPreferences.textStyle
+        bg = sharedPreferences.getBackgroundColor().toString()
+        color = sharedPreferences.getTextColor().toString()
+        val textStyle = sharedPreferences.getTextStyle()
         // Both reads throw if the preference is null.
-        scrollAmount = sharedPreferences.scrollSpeed!!
-        textSize = sharedPreferences.textSize!!
+        scrollAmount = sharedPreferences.getScrollSpeed()!!
+        textSize = sharedPreferences.getTextSize()!!
 
         //Scroll View Height
         val params = binding.scrollView2.layoutParams
         // This is the last height saved by adjustScrollViewHeight.
-        params.height = sharedPreferences.scrollHeight
+        params.height = sharedPreferences.getScrollHeight()
 
         setTextColor(color)
         setbackgroundColor(bg)
@@ -527,8 +527,8 @@ class RecordVideoSP : Fragment() {
         val dialog = AlertDialog.Builder(requireContext())
         dialog.setView(dialogSettingsView.root)
         // Re-read so the dialog highlights the stored choice and not an unsaved tap.
-        bg = sharedPreferences.backgroundColor.toString()
-        color = sharedPreferences.textColor.toString()
+        bg = sharedPreferences.getBackgroundColor().toString()
+        color = sharedPreferences.getTextColor().toString()
 
         when (color) {
 
@@ -603,8 +603,8 @@ class RecordVideoSP : Fragment() {
         seekBarScroll = dialogSettingsView.speedProgressbar
 
         // Both reads throw if the stored progress is null.
-        sizeProgress = sharedPreferences.textSizeProgress!!
-        speedProgress = sharedPreferences.scrollSpeedProgress!!
+        sizeProgress = sharedPreferences.getTextSizeProgress()!!
+        speedProgress = sharedPreferences.getScrollSpeedProgress()!!
         seekBar.progress = sizeProgress
         seekBarScroll.progress = speedProgress
 
@@ -1080,9 +1080,9 @@ class RecordVideoSP : Fragment() {
 
         // Re-applies the stored appearance, so preview changes that were never saved are reverted
         // after a recording.
-        val color = sharedPreferences.textColor
-        val textStyle = sharedPreferences.textStyle
-        val backgroundColor = sharedPreferences.backgroundColor
+        val color = sharedPreferences.getTextColor()
+        val textStyle = sharedPreferences.getTextStyle()
+        val backgroundColor = sharedPreferences.getBackgroundColor()
 
         setTextColor(color)
         setTextStyle(textStyle)
