@@ -287,6 +287,7 @@ binding.imageView4.setImageResource(R.drawable.stop_icon)
                             dialog.dismiss()
                             ConsSP.videoRecorded=false
                             ConsSP.audio=true
+                            ConsSP.audioList = FileManagerSP().retrieveAudioFilesSP(ConsSP.titleText)
                             findNavController().navigate(R.id.action_recordAudio_to_recordings)
                         }
                     }
