@@ -126,6 +126,15 @@ class RecordVideoTest {
         assertFalse(marked(dialog.findViewById(R.id.white_bg)))
         assertEquals(100, dialog.findViewById<SeekBar>(R.id.textSizeSeekbar).progress)
         assertEquals(100, dialog.findViewById<SeekBar>(R.id.speedProgressbar).progress)
+
+        release(dialog.findViewById(R.id.speedProgressbar), 0)
+        dialog.findViewById<View>(R.id.saveSettings).performClick()
+        leave(activity)
+        reopen(activity)
+        val third = activity.view<TextView>(R.id.textToBeVideo)
+        assertEquals(activity.getColor(R.color.red), third.currentTextColor)
+        assertEquals(activity.getColor(R.color.red_alpha), (activity.view<View>(R.id.scroll_bg).background as ColorDrawable).color)
+        assertEquals(Typeface.NORMAL, style(third))
     }
 
     @Test

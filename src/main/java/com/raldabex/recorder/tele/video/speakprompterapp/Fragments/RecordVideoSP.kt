@@ -526,9 +526,13 @@ class RecordVideoSP : Fragment() {
             VideoSettingsDialogBinding.inflate(LayoutInflater.from(requireContext()))
         val dialog = AlertDialog.Builder(requireContext())
         dialog.setView(dialogSettingsView.root)
-        // Re-read so the dialog highlights the stored choice and not an unsaved tap.
+        // Re-read so the dialog highlights the stored choice and not an unsaved tap, and starts
+        // its fields from it, so a tap changes only what it taps.
         bg = sharedPreferences.getBackgroundColor().toString()
         color = sharedPreferences.getTextColor().toString()
+        backgroundColorSP = bg
+        textColorSP = color
+        textStyleSP = sharedPreferences.getTextStyle().toString()
 
         when (color) {
 
@@ -659,9 +663,8 @@ class RecordVideoSP : Fragment() {
         textStyle(dialogSettingsView)
         backgroundColor(dialogSettingsView)
 
-        // Each field holds the option tapped most recently while this fragment has existed, not
-        // the value loaded from preferences. The preview changes on each tap, but only this button
-        // persists the choice.
+        // Each field holds the kept value or the option tapped since. The preview changes on each
+        // tap, but only this button persists the choice.
         dialogSettingsView.saveSettings.setOnClickListener {
 
             sharedPreferences.savebgColor(backgroundColorSP)
@@ -749,8 +752,8 @@ class RecordVideoSP : Fragment() {
             binding.swapPositions.setCardBackgroundColor(resources.getColor(R.color.green_alpha))
 
         }
-        // This runs once while the dialog is set up, before any tap. It stores whatever
-        // backgroundColorSP already holds; taps made later are persisted by saveSettings.
+        // This runs once while the dialog is set up, before any tap, and stores the kept
+        // background again; taps made later are persisted by saveSettings.
         sharedPreferences.savebgColor(backgroundColorSP)
     }
 
@@ -765,8 +768,8 @@ class RecordVideoSP : Fragment() {
             binding.textToBeVideo.setTypeface(null, Typeface.BOLD)
         }
 
-        // Runs at setup like the background save, so it writes the previous textStyleSP and not
-        // the upcoming tap.
+        // Runs at setup like the background save, so it writes the kept style and not the
+        // upcoming tap.
         sharedPreferences.saveTextStyle(textStyleSP)
 
     }
@@ -818,8 +821,7 @@ class RecordVideoSP : Fragment() {
         }
 
         println(textColorSP)
-        // Runs at setup and writes the textColorSP left from an earlier dialog. Taps are persisted
-        // by saveSettings.
+        // Runs at setup and writes the kept text colour again. Taps are persisted by saveSettings.
         sharedPreferences.saveTextColor(textColorSP)
 
     }
