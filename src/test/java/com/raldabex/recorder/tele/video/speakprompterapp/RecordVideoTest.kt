@@ -66,6 +66,15 @@ class RecordVideoTest {
 
     private fun style(text: TextView) = text.typeface?.style ?: Typeface.NORMAL
 
+    /** The colour, background and style chosen in settingsAreKeptAndAppliedOnNextOpening are on screen. */
+    private fun assertRedRegularOnRed(activity: MainActivity): TextView {
+        val text = activity.view<TextView>(R.id.textToBeVideo)
+        assertEquals(activity.getColor(R.color.red), text.currentTextColor)
+        assertEquals(activity.getColor(R.color.red_alpha), (activity.view<View>(R.id.scroll_bg).background as ColorDrawable).color)
+        assertEquals(Typeface.NORMAL, style(text))
+        return text
+    }
+
     private fun drag(handle: View, fromY: Float, toY: Float) {
         val t = SystemClock.uptimeMillis()
         handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, fromY, 0))
@@ -111,10 +120,7 @@ class RecordVideoTest {
 
         leave(activity)
         reopen(activity)
-        val again = activity.view<TextView>(R.id.textToBeVideo)
-        assertEquals(activity.getColor(R.color.red), again.currentTextColor)
-        assertEquals(activity.getColor(R.color.red_alpha), (activity.view<View>(R.id.scroll_bg).background as ColorDrawable).color)
-        assertEquals(Typeface.NORMAL, style(again))
+        val again = assertRedRegularOnRed(activity)
         assertEquals(px, again.textSize, 0.01f)
         idleFor(800)
         assertEquals(58, activity.view<NestedScrollView>(R.id.scrollView2).scrollY)
@@ -131,10 +137,7 @@ class RecordVideoTest {
         dialog.findViewById<View>(R.id.saveSettings).performClick()
         leave(activity)
         reopen(activity)
-        val third = activity.view<TextView>(R.id.textToBeVideo)
-        assertEquals(activity.getColor(R.color.red), third.currentTextColor)
-        assertEquals(activity.getColor(R.color.red_alpha), (activity.view<View>(R.id.scroll_bg).background as ColorDrawable).color)
-        assertEquals(Typeface.NORMAL, style(third))
+        assertRedRegularOnRed(activity)
     }
 
     @Test
