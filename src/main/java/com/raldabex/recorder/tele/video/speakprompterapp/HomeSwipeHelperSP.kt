@@ -39,7 +39,7 @@ abstract class HomeSwipeHelperSP (
     }
     /**
      * While an item is swiped, every touch on the list is consumed and sent to its buttons. The
-     * item is then queued to close, and it is redrawn on the next onSwiped call.
+     * item is then closed by redrawing it.
      */
     private val touchListener =  View.OnTouchListener { view, e ->
         if (swipedPosition < 0) return@OnTouchListener false
@@ -51,6 +51,7 @@ abstract class HomeSwipeHelperSP (
 
         recoverQueue.add(swipedPosition)
         swipedPosition = -1
+        recoverSwipedItem()
         true
     }
 
@@ -72,16 +73,17 @@ abstract class HomeSwipeHelperSP (
         // For example, at density 2.0, 130dp is 260px, so a dX of 400 draws the underlay from left
         // to left + 260.
         var left = itemView.left.toFloat()
-        // Underlay width is capped at 130dp
+        // Underlay width is capped at 130dp and shared equally by the buttons
         val right = left + min(dX, dpToPx(130, itemView.context))
+        val buttonWidth = (right - left) / buttons.size
 
         for (button in buttons) {
             button.draw(
                 c,
-                RectF(left, itemView.top.toFloat(), right, itemView.bottom.toFloat())
+                RectF(left, itemView.top.toFloat(), left + buttonWidth, itemView.bottom.toFloat())
             )
 
-            left = right
+            left += buttonWidth
         }
     }
 

@@ -3,6 +3,8 @@ package com.raldabex.recorder.tele.video.speakprompterapp
 import android.app.Dialog
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.os.SystemClock
 import android.util.TypedValue
@@ -10,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -18,8 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +89,8 @@ class RecordVideoTest {
 
     @Test
     fun textScrollsByItselfAndStopsOnLeaving() {
+        val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
+        sensors.addSensor(SensorBuilder.newBuilder().setType(Sensor.TYPE_ACCELEROMETER).build())
         val activity = openFromHome()
         val scroll = activity.view<NestedScrollView>(R.id.scrollView2)
         assertEquals(body, activity.view<TextView>(R.id.textToBeVideo).text.toString())
@@ -92,11 +100,37 @@ class RecordVideoTest {
         assertTrue("scrolled $first", first > 0)
         idleFor(1600)
         assertTrue(scroll.scrollY > first)
+        // The recording follows the device's orientation while the screen is open.
+        waitUntil { sensors.listeners.isNotEmpty() }
 
         leave(activity)
         val left = scroll.scrollY
         idleFor(3000)
         assertEquals(left, scroll.scrollY)
+        assertTrue(sensors.listeners.isEmpty())
+    }
+
+    @Test
+    fun backWhileRecordingStopsItAndTheNextTakeStartsUnpaused() {
+        val activity = openFromHome()
+        val camera = ProcessCameraProvider.getInstance(activity)
+        waitUntil { camera.isDone }
+        idleFor(0)
+        val record = activity.view<View>(R.id.recVideo)
+        val pause = activity.view<View>(R.id.imageView13)
+        record.performClick()
+        pause.performClick()
+        assertEquals("Recording paused", ShadowToast.getTextOfLatestToast())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleFor(0)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && activity.at(R.id.recordVideo))
+        dialog.findViewById<View>(R.id.discardRec).performClick()
+
+        record.performClick()
+        pause.performClick()
+        assertEquals("Recording paused", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVideoView
 import org.robolectric.shadows.util.DataSource
@@ -138,6 +140,12 @@ class RecordingsTest {
         save.performClick()
         assertEquals("A recording with this name already exists.", toast())
         assertTrue(dialog.isShowing && activity.at(R.id.recordAudio))
+        // A title that cannot be a file name keeps the dialog and the take.
+        title.setText("a/b")
+        save.performClick()
+        assertEquals("Failed to save recording", toast())
+        assertTrue(dialog.isShowing && activity.at(R.id.recordAudio))
+        assertTrue(File(music, "recorded_audio.mp3").exists())
 
         title.setText("take1")
         save.performClick()
@@ -148,6 +156,32 @@ class RecordingsTest {
         val rows = activity.rows(2)
         assertEquals(setOf("take1-Intro", "old-Intro"), rows.map { it.title() }.toSet())
         assertEquals(R.drawable.mike_6, rows[0].icon())
+    }
+
+    private fun MainActivity.recorder(): MediaRecorder? {
+        val screen = supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager.fragments.single()
+        return screen.javaClass.getDeclaredField("mediaRecorderSP").apply { isAccessible = true }.get(screen) as MediaRecorder?
+    }
+
+    @Test
+    fun recorderIsSetUpOnceTheMicIsGrantedAndLetGoOnLeaving() {
+        val activity = openScript()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.denyPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.go(R.id.record_audio, R.id.recordAudio)
+        app.grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.view<View>(R.id.imageView4).performClick()
+        val recorder = shadowOf(activity.recorder()!!)
+        assertEquals(MediaRecorder.AudioSource.MIC, recorder.audioSource)
+        assertEquals(File(music, "recorded_audio.mp3").path to ShadowMediaRecorder.STATE_RECORDING, recorder.outputPath to recorder.state)
+        activity.view<View>(R.id.imageView4).performClick()
+        confirmDelete(R.id.discardRec)
+
+        activity.go(R.id.imageView, R.id.script)
+        activity.go(R.id.record_audio, R.id.recordAudio)
+        val unused = activity.recorder()!!
+        activity.go(R.id.imageView, R.id.script)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(unused).state)
     }
 
     @Test
@@ -179,6 +213,7 @@ class RecordingsTest {
         assertEquals(View.GONE, activity.view<View>(R.id.textNo).visibility)
         activity.rows(1).single().let {
             assertEquals("a1-Intro" to R.drawable.mike_6, it.title() to it.icon())
+            assertTrue(ConsSP.audioList.single().isAud)
             it.performClick()
         }
         waitUntil { activity.at(R.id.recordedAudio) }
@@ -190,6 +225,7 @@ class RecordingsTest {
         activity.go(R.id.l2, R.id.recordings)
         activity.rows(1).single().let {
             assertEquals("v1-Intro" to R.drawable.record_video_icon, it.title() to it.icon())
+            assertFalse(ConsSP.recordingList.single().isAud)
             it.performClick()
         }
         waitUntil { activity.at(R.id.recordedVideo) }

@@ -95,6 +95,10 @@ class RecordAudioSP : Fragment() {
                 Manifest.permission.RECORD_AUDIO
             ) != PackageManager.PERMISSION_GRANTED
         ) {
+            // This recorder cannot be set up yet. Dropping it lets startRecording build and set up
+            // a fresh one once the permission is granted.
+            mediaRecorderSP?.release()
+            mediaRecorderSP = null
             // Request permission to record audio
             ActivityCompat.requestPermissions(
                 requireActivity(),
@@ -136,8 +140,8 @@ class RecordAudioSP : Fragment() {
             }
         })
 
-        // isRecording is flipped before the call. It tracks the button state, not whether start()
-        // succeeded.
+        // isRecording is flipped before the call, and startRecording sets it back if the recorder
+        // fails to start.
         binding.imageView4.setOnClickListener {
             if (!isRecording) {
                 // Start recording and update the state
@@ -210,12 +214,21 @@ binding.imageView4.setImageResource(R.drawable.stop_icon)
         } catch (e: IOException) {
             e.printStackTrace()
             Log.e("speak_rec", "Failed to start recording: ${e.message}")
+            // Nothing is recording, so the screen goes back to idle, and the failed recorder is
+            // dropped so the next tap builds a fresh one.
+            mediaRecorderSP?.release()
+            mediaRecorderSP = null
+            isRecording = false
+            binding.audGIf.visibility=View.GONE
+            binding.pauseAudioRecording.visibility=View.GONE
+            binding.imageView4.setImageResource(R.drawable.mike_icon_3)
+            showToast("Failed to start recording: ${e.message}")
         }
     }
     private fun stopRecording() {
         try {
-            // stop() must come before release(). If stop() throws, the recorder is not nulled and
-            // the save dialog is not shown.
+            // stop() must come before release(). If stop() throws, the save dialog is not shown
+            // and the catch below releases the recorder.
             mediaRecorderSP?.apply {
                 stop()
                 release()
@@ -228,6 +241,9 @@ binding.imageView4.setImageResource(R.drawable.stop_icon)
 
             binding.pauseAudioRecording.visibility=View.GONE
             binding.imageView4.setImageResource(R.drawable.mike_icon_3)
+            // A take stopped while paused leaves the next take's pause button ready to pause.
+            isPause = false
+            binding.pauseAudioRecording.setImageResource(R.drawable.pause_icon)
 
             // Show the custom notification dialog
             showCustomNotificationDialog()
@@ -236,6 +252,8 @@ binding.imageView4.setImageResource(R.drawable.stop_icon)
 
             Toast.makeText(requireContext(), "Failed to save recording: ${e.message}", Toast.LENGTH_SHORT).show()
             Log.e("speak_rec", "Failed to save recording: ${e.message}")
+            mediaRecorderSP?.release()
+            mediaRecorderSP = null
         }
     }
     private fun showCustomNotificationDialog() {
@@ -281,8 +299,11 @@ binding.imageView4.setImageResource(R.drawable.stop_icon)
                         if (newFile.exists()) {
                             Toast.makeText(context, "A recording with this name already exists.", Toast.LENGTH_SHORT).show()
                         } else {
-                            // Rename the file
-                            originalFile.renameTo(newFile)
+                            // Rename the file; if that fails the dialog stays open with the take
+                            if (!originalFile.renameTo(newFile)) {
+                                showToast("Failed to save recording")
+                                return@setOnClickListener
+                            }
                             // Close the dialog and open the recordings list
                             dialog.dismiss()
                             ConsSP.videoRecorded=false
@@ -363,6 +384,13 @@ binding.imageView4.setImageResource(R.drawable.stop_icon)
         // permission request.
         startActivityForResult(createIntent, REQUEST_CODE_CREATE_FOLDER)
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view builds its own recorder, so this one is let go.
+        mediaRecorderSP?.release()
+        mediaRecorderSP = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

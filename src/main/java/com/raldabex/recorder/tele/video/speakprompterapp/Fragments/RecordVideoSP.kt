@@ -357,11 +357,16 @@ class RecordVideoSP : Fragment() {
 
     /**
      * Without removing the callback the runnable keeps reposting and would scroll scrollView after
-     * its view is gone.
+     * its view is gone. A recording still running is stopped with its timer, and the orientation
+     * listener is let go; the next view starts its own.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         stopAutoScroll()
+        recordingSP?.close()
+        recordingSP = null
+        stopRecordingTimer()
+        orientationEventListener?.disable()
     }
 
     //Starting the auto scroll
@@ -839,9 +844,7 @@ class RecordVideoSP : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner, false
-        ) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (recordingSP != null) {
                 captureVideo()
             } else {
@@ -972,8 +975,8 @@ class RecordVideoSP : Fragment() {
         orientationEventListener?.enable()
         try {
 
-            // unbindAll clears earlier bindings so binding again does not conflict. Any binding
-            // failure is only printed and leaves cameraSP null.
+            // unbindAll clears earlier bindings so binding again does not conflict. A binding
+            // failure is printed and told to the user, and leaves cameraSP null.
             cameraProvider.unbindAll()
             cameraSP = cameraProvider.bindToLifecycle(
                 this, cameraSelector, preview, imageCapture, videoCapture
@@ -981,6 +984,7 @@ class RecordVideoSP : Fragment() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            showToast("Camera not available: ${e.message}")
         }
     }
 
@@ -1002,6 +1006,8 @@ class RecordVideoSP : Fragment() {
         // Two recordings started within the same second get the same display name.
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         fileNameSP = "${sdf.format(System.currentTimeMillis())}.mp4"
+        // The previous take's URI must not be acted on before this take's Finalize arrives.
+        vidFilePath = ""
 
         val contentValues = ContentValues().apply {
             put(MediaStore.Video.Media.DISPLAY_NAME, fileNameSP)
@@ -1077,6 +1083,11 @@ class RecordVideoSP : Fragment() {
         showCustomNotificationDialog()
         binding.recVideo.setImageResource(R.drawable.start_recording_icon)
         stopRecordingTimer()
+        // A take stopped while paused leaves the next take counting and its button ready to pause.
+        isPause = false
+        resumeTimer()
+        binding.gifImageView.visibility = View.VISIBLE
+        binding.imageView13.setImageResource(R.drawable.pause_icon_2)
 
         stopRecordingTimer()
 

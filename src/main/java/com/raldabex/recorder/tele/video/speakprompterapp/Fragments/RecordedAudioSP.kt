@@ -66,6 +66,11 @@ class RecordedAudioSP : Fragment(){
                 } else {
                     binding.recordGif.visibility = View.VISIBLE
                    playAudio(audPathSP)
+                    // A take that could not be prepared leaves the player idle.
+                    if (!audStarted) {
+                        binding.recordGif.visibility = View.GONE
+                        return@setOnClickListener
+                    }
                 }
                 binding.playRecordedAudio.setImageResource(R.drawable.pause_icon)
                 canPause = true
@@ -183,6 +188,7 @@ class RecordedAudioSP : Fragment(){
             duration
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaPlayer.release()
             null
         }
     }
@@ -236,6 +242,7 @@ class RecordedAudioSP : Fragment(){
             handlerSP!!.postDelayed(runnable!!, 1000)
         } catch (e: Exception) {
             e.printStackTrace()
+            showToast("Failed to play recording")
         }
 
         // Completion clears both flags, so the next tap goes through playAudio from the beginning

@@ -107,7 +107,7 @@ class UpdateScriptSP : Fragment() {
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        speechRecognizerIntentSP.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        speechRecognizerIntentSP.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
 
         speechRecognizerSP.setRecognitionListener(object : RecognitionListener {
             override fun onReadyForSpeech(params: Bundle) {}
@@ -205,6 +205,12 @@ class UpdateScriptSP : Fragment() {
             findNavController().navigateUp()
             ConsSP.edit=false
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Each view creates its own recognizer, so this one is let go with its view.
+        speechRecognizerSP.destroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

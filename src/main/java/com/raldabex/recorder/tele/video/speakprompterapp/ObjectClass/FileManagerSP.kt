@@ -27,7 +27,7 @@ class FileManagerSP {
                         filePath = it.absolutePath,
                         duration = getAudioFileDuration(it),
                         fileStatus = R.drawable.mike_6,
-                        isAud = false
+                        isAud = true
                     )
                 } else {
                     null
