@@ -53,6 +53,15 @@ class RecordVideoTest {
     private fun leave(activity: MainActivity) {
         activity.view<View>(R.id.back).performClick()
         waitUntil { activity.at(R.id.script) && activity.findViewById<View>(R.id.scrollView2) == null }
+        // The camera may come up after the screen is gone.
+        awaitCamera(activity)
+    }
+
+    /** Waits for CameraX's provider and runs what the screen does with it. */
+    private fun awaitCamera(activity: MainActivity) {
+        val camera = ProcessCameraProvider.getInstance(activity)
+        waitUntil { camera.isDone }
+        idleFor(0)
     }
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -113,9 +122,7 @@ class RecordVideoTest {
     @Test
     fun backWhileRecordingStopsItAndTheNextTakeStartsUnpaused() {
         val activity = openFromHome()
-        val camera = ProcessCameraProvider.getInstance(activity)
-        waitUntil { camera.isDone }
-        idleFor(0)
+        awaitCamera(activity)
         val record = activity.view<View>(R.id.recVideo)
         val pause = activity.view<View>(R.id.imageView13)
         record.performClick()

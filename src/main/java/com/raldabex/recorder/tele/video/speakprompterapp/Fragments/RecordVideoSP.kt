@@ -908,9 +908,9 @@ class RecordVideoSP : Fragment() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener({
             // The listener runs on the main executor, and cameraProvider is set before binding
-            // uses it.
+            // uses it. A screen left before the camera is ready has no view to bind to.
             cameraProvider = cameraProviderFuture.get()
-            bindCameraUserCases()
+            if (view != null) bindCameraUserCases()
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
