@@ -57,7 +57,7 @@ class RecordAudioSP : Fragment() {
         sharedPrefrencesSP = SharedPrefrencesSP(requireContext())
         // This throws if the stored size is null. The size is applied before any seekbar change so
         // the script opens at the saved size.
-        textSizeSP = sharedPrefrencesSP.getAudi0TextSize()!!
+        textSizeSP = sharedPrefrencesSP.getAudioTextSize()!!
         binding.TextToBeAudio.setTextSize(textSizeSP.toFloat())
         fileManagerSP = FileManagerSP()
         // Initialize MediaRecorder

@@ -117,7 +117,7 @@ class SharedPrefrencesSP(context: Context) {
     /**
      * Reads the same key and default as getTextSize.
      */
-    fun getAudi0TextSize(): Int? {
+    fun getAudioTextSize(): Int? {
         return sharedPreferences.getInt(KEY_TEXT_SIZE, 24)
     }
 
