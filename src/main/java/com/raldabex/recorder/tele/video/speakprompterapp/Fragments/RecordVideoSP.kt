@@ -92,7 +92,7 @@ class RecordVideoSP : Fragment() {
     private var startY: Float = 0f
     private var timer: Timer? = null
     private var elapsedTimeInSeconds: Long = 0
-    private var elapsedTImePaused: Long = 0
+    private var elapsedTimePaused: Long = 0
     private var textColorSP = ""
     private var textStyleSP = ""
     private var backgroundColorSP = ""
@@ -883,7 +883,7 @@ class RecordVideoSP : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun updateVideoDuration() {
-        val durationInSeconds = if (isTimerPaused) elapsedTImePaused else elapsedTimeInSeconds
+        val durationInSeconds = if (isTimerPaused) elapsedTimePaused else elapsedTimeInSeconds
         // For example 3725 s gives 1 h, 2 min and 5 s, shown as "01:02:05".
         val hours = durationInSeconds / 3600
         val minutes = (durationInSeconds % 3600) / 60
@@ -910,7 +910,7 @@ class RecordVideoSP : Fragment() {
             // The listener runs on the main executor, and cameraProvider is set before binding
             // uses it. A screen left before the camera is ready has no view to bind to.
             cameraProvider = cameraProviderFuture.get()
-            if (view != null) bindCameraUserCases()
+            if (view != null) bindCameraUseCases()
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
@@ -919,7 +919,7 @@ class RecordVideoSP : Fragment() {
      */
     private var aspectRatio = AspectRatio.RATIO_16_9
 
-    private fun bindCameraUserCases() {
+    private fun bindCameraUseCases() {
         val screenAspectRatio = aspectRatio
 
         val rotation = previewView.display.rotation
