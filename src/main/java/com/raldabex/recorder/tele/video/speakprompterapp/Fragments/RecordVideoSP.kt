@@ -18,6 +18,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.OrientationEventListener
+import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -952,20 +953,20 @@ class RecordVideoSP : Fragment() {
         imageCapture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY).setResolutionSelector(resolutionSelector)
             .setTargetRotation(rotation).build()
 
-        cameraSelector = CameraSelector.Builder().requireLensFacing(0).build()
+        cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build()
 
         orientationEventListener = object : OrientationEventListener(requireContext()) {
             override fun onOrientationChanged(orientation: Int) {
                 // Buckets the sensor angle in degrees into the Surface.ROTATION_* values that
-                // targetRotation takes. For example 100° gives 3. Angles from 315 to 44 give 0,
-                // and so does the unknown reading of -1 when the device lies flat. Only
-                // videoCapture follows the device; preview and imageCapture keep the rotation read
-                // at bind time.
+                // targetRotation takes. For example 100° gives ROTATION_270. Angles from 315 to 44
+                // give ROTATION_0, and so does the unknown reading of -1 when the device lies flat.
+                // Only videoCapture follows the device; preview and imageCapture keep the rotation
+                // read at bind time.
                 val roundedOrientation: Int = when (orientation) {
-                    in 45..134 -> 3
-                    in 135..224 -> 2
-                    in 225..314 -> 1
-                    else -> 0
+                    in 45..134 -> Surface.ROTATION_270
+                    in 135..224 -> Surface.ROTATION_180
+                    in 225..314 -> Surface.ROTATION_90
+                    else -> Surface.ROTATION_0
                 }
                 videoCapture.targetRotation = roundedOrientation
             }
