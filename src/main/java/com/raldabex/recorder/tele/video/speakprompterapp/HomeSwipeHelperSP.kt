@@ -167,11 +167,10 @@ abstract class HomeSwipeHelperSP (
             // Calculate the position of the second icon drawable
             val iconLeft2 = iconRight1 + iconPadding.dpToPx()
             val iconRight2 = iconLeft2 + iconSize
-            val iconBottom2 = iconBottom
 
             // Draw the second icon drawable
             val iconDrawing2 = ContextCompat.getDrawable(context, iconRes2)
-            iconDrawing2?.bounds = Rect(iconLeft2.toInt(), iconTop.toInt(), iconRight2.toInt(), iconBottom2.toInt())
+            iconDrawing2?.bounds = Rect(iconLeft2.toInt(), iconTop.toInt(), iconRight2.toInt(), iconBottom.toInt())
             iconDrawing2?.draw(canvas)
 
             // Set text paint properties

@@ -921,14 +921,12 @@ class RecordVideoSP : Fragment() {
     private var aspectRatio = AspectRatio.RATIO_16_9
 
     private fun bindCameraUseCases() {
-        val screenAspectRatio = aspectRatio
-
         val rotation = previewView.display.rotation
 
         val resolutionSelector =
             ResolutionSelector.Builder().setAspectRatioStrategy(
                 AspectRatioStrategy(
-                    screenAspectRatio, AspectRatioStrategy.FALLBACK_RULE_AUTO
+                    aspectRatio, AspectRatioStrategy.FALLBACK_RULE_AUTO
 
                 )
             ).build()
@@ -945,7 +943,7 @@ class RecordVideoSP : Fragment() {
                 QualitySelector.from(
                     Quality.HIGHEST, FallbackStrategy.higherQualityOrLowerThan(Quality.SD)
                 )
-            ).setAspectRatio(screenAspectRatio).build()
+            ).setAspectRatio(aspectRatio).build()
 
         videoCapture = VideoCapture.withOutput(recorder)
         videoCapture.targetRotation = rotation
@@ -1061,7 +1059,6 @@ class RecordVideoSP : Fragment() {
                     // when this event arrives. Discard and rename both resolve the recording
                     // through this URI string.
                     if (!recordEvent.hasError()) {
-                        val msg = "Video Capture Succeeded: ${recordEvent.outputResults.outputUri}"
                         vidFilePath = recordEvent.outputResults.outputUri.toString()
                     } else {
                         // On error vidFilePath keeps its previous value, and the handle is closed

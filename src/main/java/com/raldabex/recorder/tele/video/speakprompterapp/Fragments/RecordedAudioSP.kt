@@ -127,9 +127,8 @@ class RecordedAudioSP : Fragment(){
             .setView(dialogView)
 
         val dialog = dialogBuilder.create()
-        val backgroundDrawable = dialog.window
         // The transparent window lets the custom layout's own background and shape show.
-        backgroundDrawable?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         val btnDel = dialogView.findViewById<Button>(R.id.deleterecordedAud)
         val btnClose = dialogView.findViewById<Button>(R.id.dismissDialog)
