@@ -271,17 +271,17 @@ binding.imageView4.setImageResource(R.drawable.stop_icon)
         // Get dialog window to remove default background
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Look up the views in the dialog
-        val tv: EditText = dialogView.findViewById(R.id.recordedAudioTitle)
-        val b1: Button = dialogView.findViewById(R.id.recordedAudTitle)
-        val b2: Button = dialogView.findViewById(R.id.discardRec)
-        b2.setOnClickListener {
+        val recordedTitle: EditText = dialogView.findViewById(R.id.recordedAudioTitle)
+        val saveRecording: Button = dialogView.findViewById(R.id.recordedAudTitle)
+        val discardRecording: Button = dialogView.findViewById(R.id.discardRec)
+        discardRecording.setOnClickListener {
             // Discard the recording
             discardRec()
             dialog.dismiss() // Close the dialog
         }
 
-        b1.setOnClickListener {
-            val userTitle = tv.text.toString()
+        saveRecording.setOnClickListener {
+            val userTitle = recordedTitle.text.toString()
             if (userTitle == "") {
                 Toast.makeText(requireContext(), "Please enter valid title", Toast.LENGTH_SHORT).show()
             } else {

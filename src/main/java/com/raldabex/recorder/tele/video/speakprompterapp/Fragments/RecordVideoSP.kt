@@ -82,7 +82,7 @@ class RecordVideoSP : Fragment() {
      * Read once when the fragment is constructed, so later changes to titleText do not reach the
      * file name.
      */
-    var aTitleSP = ConsSP.titleText
+    var scriptTitleSP = ConsSP.titleText
     private var recordingSP: Recording? = null
     private lateinit var videoCapture: VideoCapture<Recorder>
     private lateinit var cameraProvider: ProcessCameraProvider
@@ -477,8 +477,8 @@ class RecordVideoSP : Fragment() {
 
 
     /**
-     * Renames the file to "<title>-<aTitleSP>.mp4" in the same directory; for example "Intro" and
-     * "Pitch" give "Intro-Pitch.mp4". If the name is taken, the toast shows and the dialog stays
+     * Renames the file to "<title>-<scriptTitleSP>.mp4" in the same directory; for example "Intro"
+     * and "Pitch" give "Intro-Pitch.mp4". If the name is taken, the toast shows and the dialog stays
      * open. A failed rename is only logged.
      */
     private fun saveRecordingWithCustomTitle(title: String, dialog: AlertDialog) {
@@ -493,7 +493,7 @@ class RecordVideoSP : Fragment() {
                 val filePath = it.getString(it.getColumnIndex(MediaStore.Video.Media.DATA))
                 val file = File(filePath)
                 if (file.exists()) {
-                    val newFileName = "$title-$aTitleSP.mp4"
+                    val newFileName = "$title-$scriptTitleSP.mp4"
                     val newFile = File(file.parent + "/" + newFileName)
 
                     // Check if the new file name already exists

@@ -45,9 +45,9 @@ class RecordedAudioSP : Fragment(){
         // The path is copied once for playback. Share and delete read ConsSP.audioPath again when
         // they run.
         audPathSP = ConsSP.audioPath
-        val auddDuration = getAudioDuration(audPathSP)
-        if (auddDuration != null) {
-            binding.audioDuration.setText(formatDuration(auddDuration))
+        val audDuration = getAudioDuration(audPathSP)
+        if (audDuration != null) {
+            binding.audioDuration.setText(formatDuration(audDuration))
         }
 
         binding.playRecordedAudio.setOnClickListener {
