@@ -302,3 +302,9 @@ abstract class HomeSwipeHelperSP (
 
     abstract fun instantiateUnderlayButton(position: Int): List<UnderlayButton>
 }
+
+internal fun List<HomeSwipeHelperSP.UnderlayButton>.intrinsicWidth(): Float {
+    // reduce throws on an empty list, so an empty list returns 0.
+    if (isEmpty()) return 0f
+    return map { it.intrinsicWidth }.reduce { acc, width -> acc + width }
+}
