@@ -648,7 +648,7 @@ class RecordVideoSP : Fragment() {
 
                 // With max 100 and progress 50 this is 10 + 1500/100 = 25. The float overload of
                 // setTextSize reads it as sp.
-                textSize = (minSize + (progress * (maxSize - minSize) / seekBar.max)).toInt()
+                textSize = minSize + progress * (maxSize - minSize) / seekBar.max
                 sizeProgress = progress
                 binding.textToBeVideo.textSize = textSize.toFloat()
             }
